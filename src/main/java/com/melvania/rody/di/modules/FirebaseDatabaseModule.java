@@ -1,0 +1,20 @@
+package com.melvania.rody.di.modules;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@dagger.Module
+public class FirebaseDatabaseModule {
+
+
+    @Singleton
+    @Provides
+    public FirebaseFirestore getAppDatabase() {
+        FirebaseFirestore database = FirebaseFirestore.getInstance();
+        return database;
+    }
+
+}
