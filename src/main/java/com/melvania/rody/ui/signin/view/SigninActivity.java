@@ -39,6 +39,7 @@ public class SigninActivity extends BaseActivity implements SigninViewContract {
 	protected void addLogic() {
 
 		presenter = new SigninPresenter(this, (AppControl) getApplication());
+		presenter.checkAppPermissions();
 
 		btnsignin.setOnClickListener(v -> {
 			hideSoftKey();
