@@ -28,7 +28,6 @@ public abstract class BaseActivity extends Activity {
         ButterKnife.bind(this);
         mContext = this;
         _ProgressDialog = new ProgressDialog(this);
-        _ProgressDialog.setMessage("loading...");
         addLogic();
     }
 
