@@ -47,9 +47,10 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         collection.listenersOf(id).add(listener);
         deliver(listener);
+        return () -> collection.listenersOf(id).remove(listener);
     }
 
     DocumentSnapshot snapshot() {
@@ -59,6 +60,10 @@ public class DocumentReference {
 
     private void deliver(EventListener<DocumentSnapshot> listener) {
         DocumentSnapshot snapshot = snapshot();
-        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(snapshot, null));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (collection.listenersOf(id).contains(listener)) {
+                listener.onEvent(snapshot, null);
+            }
+        });
     }
 }

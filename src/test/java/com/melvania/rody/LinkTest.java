@@ -21,8 +21,10 @@ import com.melvania.rody.ui.link.view.LinkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -34,10 +36,16 @@ public class LinkTest {
 
     /** Signs in as the app does: the user's document id saved, then the link screen opened. */
     private LinkActivity openAs(String docId) {
+        return controllerAs(docId).get();
+    }
+
+    private ActivityController<LinkActivity> controllerAs(String docId) {
         User user = new User();
         user.docId = docId;
         PrefManager.saveUser(app, user);
-        return open(LinkActivity.class);
+        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class).setup();
+        idle();
+        return controller;
     }
 
     private static Map<String, Object> stored(String id) {
@@ -48,7 +56,8 @@ public class LinkTest {
     public void linkDetailsShowAndFollowTheViewsLive() {
         String id = storeUser("details@rody.com", "secret1", "rody.com");
         FirebaseFirestore.getInstance().collection("USERS").document(id).update("lastDate", "01-Dec-2026", "views", 3);
-        LinkActivity screen = openAs(id);
+        ActivityController<LinkActivity> controller = controllerAs(id);
+        LinkActivity screen = controller.get();
 
         assertEquals("link details", text(screen, R.id.txt_toolbar));
         assertEquals("1", text(screen, R.id.txt_points));
@@ -60,6 +69,11 @@ public class LinkTest {
         FirebaseFirestore.getInstance().collection("USERS").document(id).update("views", 9);
         idle();
         assertEquals("9", text(screen, R.id.txt_link_view));
+        assertEquals(9, PrefManager.getUserObject(app).views);
+
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("USERS").document(id).update("views", 12);
+        idle();
         assertEquals(9, PrefManager.getUserObject(app).views);
     }
 

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.melvania.rody.helper.DateHelper;
 import com.melvania.rody.shared.User;
 import com.melvania.rody.ui.AppControl;
@@ -21,6 +22,7 @@ import io.reactivex.annotations.NonNull;
 
 public class LinkPresenter extends BasePresenter implements LinkPresenterContract {
     LinkViewContract view;
+    ListenerRegistration viewsRegistration;
 
     public LinkPresenter(LinkViewContract view, AppControl application) {
         super(application);
@@ -93,7 +95,8 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
 
     public void listenToMyViews(String docId){
         DocumentReference docRef = db.collection("USERS").document(docId);
-        docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+        stopListenToMyViews();
+        viewsRegistration = docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
             public void onEvent(@Nullable DocumentSnapshot snapshot,
                                 @Nullable FirebaseFirestoreException e) {
@@ -116,5 +119,9 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
         });
     }
 
+    public void stopListenToMyViews(){
+        if (viewsRegistration != null)
+            viewsRegistration.remove();
+    }
 
 }

@@ -166,4 +166,10 @@ public class LinkActivity extends BaseActivityWithCustomToolBar implements LinkV
         user.views = views;
         PrefManager.saveUser(mContext, user);
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.stopListenToMyViews();
+        super.onDestroy();
+    }
 }

@@ -70,6 +70,7 @@ public class SignupPresenter extends BasePresenter implements SignupPresenterCon
 				.addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 					@Override
 					public void onComplete(@NonNull Task<QuerySnapshot> task) {
+						view.hideProgressDialog();
 						if (task.isSuccessful()) {
 							if(!task.getResult().isEmpty()){
 								view.onUserEmailCheck(task.getResult().getDocuments().get(0).toObject(User.class));
@@ -79,7 +80,6 @@ public class SignupPresenter extends BasePresenter implements SignupPresenterCon
 						} else {
 							view.onUserEmailFailure(task.getException().getMessage());
 						}
-						view.hideProgressDialog();
 					}
 				});
 	}
