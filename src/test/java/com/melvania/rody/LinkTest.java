@@ -21,7 +21,6 @@ import com.melvania.rody.ui.link.view.LinkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,9 +42,7 @@ public class LinkTest {
         User user = new User();
         user.docId = docId;
         PrefManager.saveUser(app, user);
-        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class).setup();
-        idle();
-        return controller;
+        return start(LinkActivity.class);
     }
 
     private static Map<String, Object> stored(String id) {

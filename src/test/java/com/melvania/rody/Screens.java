@@ -13,6 +13,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +27,13 @@ final class Screens {
     }
 
     static <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
+        return start(screen).get();
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     static void idle() {
