@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.melvania.rody.helper.AESCrypt;
-import com.melvania.rody.helper.ActivitySwping;
+import com.melvania.rody.helper.ActivitySwiping;
 import com.melvania.rody.helper.DateHelper;
 import com.melvania.rody.helper.PrefManager;
 import com.melvania.rody.shared.User;
@@ -51,19 +51,19 @@ public class HelpersTest {
     }
 
     @Test
-    public void activitySwpingOpensScreensInItsFourWays() {
+    public void activitySwipingOpensScreensInItsFourWays() {
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivitySwping.goTOAnotherActivity(current, MainActivity.class);
+        ActivitySwiping.goTOAnotherActivity(current, MainActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
-        ActivitySwping.goTOAnotherActivityWithOneKeyExtra(current, MainActivity.class, "key", "value");
+        ActivitySwiping.goTOAnotherActivityWithOneKeyExtra(current, MainActivity.class, "key", "value");
         assertEquals("value", shadowOf(current).getNextStartedActivity().getStringExtra("key"));
         assertFalse(current.isFinishing());
-        ActivitySwping.goTOAnotherActivityAndFinishPrevious(current, MainActivity.class);
+        ActivitySwiping.goTOAnotherActivityAndFinishPrevious(current, MainActivity.class);
         assertEquals(0, shadowOf(current).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(current.isFinishing());
 
         current = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivitySwping.goTOAnotherActivityAndFinishAllTop(current, MainActivity.class);
+        ActivitySwiping.goTOAnotherActivityAndFinishAllTop(current, MainActivity.class);
         Intent intent = shadowOf(current).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         assertTrue(current.isFinishing());

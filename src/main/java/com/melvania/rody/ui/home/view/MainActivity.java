@@ -1,7 +1,7 @@
 package com.melvania.rody.ui.home.view;
 
 import com.melvania.rody.R;
-import com.melvania.rody.helper.ActivitySwping;
+import com.melvania.rody.helper.ActivitySwiping;
 import com.melvania.rody.ui.base.BaseActivity;
 import com.melvania.rody.ui.link.view.LinkActivity;
 
@@ -15,6 +15,6 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void addLogic() {
         findViewById(R.id.btn_link).setOnClickListener(v ->
-                ActivitySwping.goTOAnotherActivity(mContext, LinkActivity.class));
+                ActivitySwiping.goTOAnotherActivity(mContext, LinkActivity.class));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melvania.rody.R;
-import com.melvania.rody.helper.ActivitySwping;
+import com.melvania.rody.helper.ActivitySwiping;
 import com.melvania.rody.helper.Dialogs;
 import com.melvania.rody.helper.PrefManager;
 import com.melvania.rody.shared.User;
@@ -132,7 +132,7 @@ public class LinkActivity extends BaseActivityWithCustomToolBar implements LinkV
         if (isSuccess){
             user.url = ed_link.getText().toString();
             PrefManager.saveUser(mContext, user);
-            ActivitySwping.goTOAnotherActivityAndFinishAllTop(mContext, MainActivity.class);
+            ActivitySwiping.goTOAnotherActivityAndFinishAllTop(mContext, MainActivity.class);
 
         }
     }

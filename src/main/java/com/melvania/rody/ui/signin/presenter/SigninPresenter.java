@@ -33,7 +33,7 @@ public class SigninPresenter extends BasePresenter implements SigninPresenterCon
     @Override
     public void signin(User mUser) {
         view.showProgressDialog();
-        String encryped_password = AESCrypt.encrypt(mUser.password);
+        String encryptedPassword = AESCrypt.encrypt(mUser.password);
 
         db.collection("USERS")
                 .whereEqualTo("email", mUser.email)
@@ -56,7 +56,7 @@ public class SigninPresenter extends BasePresenter implements SigninPresenterCon
                                 user.docId = document.getId();
 
 
-                                if(mUser.password.equals(user.password) || encryped_password.equals(user.password))
+                                if(mUser.password.equals(user.password) || encryptedPassword.equals(user.password))
                                     view.onSuccess(user);
                                 else
                                     view.onSuccess(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melvania.rody.R;
-import com.melvania.rody.helper.ActivitySwping;
+import com.melvania.rody.helper.ActivitySwiping;
 import com.melvania.rody.helper.Dialogs;
 import com.melvania.rody.helper.PrefManager;
 import com.melvania.rody.shared.User;
@@ -62,7 +62,7 @@ public class SigninActivity extends BaseActivity implements SigninViewContract {
 			}
 
 			if (password.length() <= 5) {
-				Dialogs.showLongtToast(mContext, "password must be of minimum 6 numbers or characters length error ");
+				Dialogs.showLongToast(mContext, "password must be of minimum 6 numbers or characters length error ");
 				return;
 			}
 			User user = new User();
@@ -75,7 +75,7 @@ public class SigninActivity extends BaseActivity implements SigninViewContract {
 
 		txt_signUp.setOnClickListener(v -> {
 			hideSoftKey();
-			ActivitySwping.goTOAnotherActivity(mContext, SignupActivity.class);
+			ActivitySwiping.goTOAnotherActivity(mContext, SignupActivity.class);
 		});
 	}
 
@@ -101,9 +101,9 @@ public class SigninActivity extends BaseActivity implements SigninViewContract {
 		if (user != null) {
 			PrefManager.saveUser(mContext, user);
 			if (user.url != null) {
-				ActivitySwping.goTOAnotherActivityAndFinishPrevious(mContext, MainActivity.class);
+				ActivitySwiping.goTOAnotherActivityAndFinishPrevious(mContext, MainActivity.class);
 			} else {
-				ActivitySwping.goTOAnotherActivityAndFinishPrevious(mContext, LinkActivity.class);
+				ActivitySwiping.goTOAnotherActivityAndFinishPrevious(mContext, LinkActivity.class);
 			}
 		} else {
 			Dialogs.showShortToast(mContext, "invalid email or password");
@@ -112,7 +112,7 @@ public class SigninActivity extends BaseActivity implements SigninViewContract {
 
 	@Override
 	public void onFailure(String error) {
-		Dialogs.showLongtToast(mContext, error);
+		Dialogs.showLongToast(mContext, error);
 	}
 
 	@Override

@@ -31,8 +31,8 @@ public class SignupPresenter extends BasePresenter implements SignupPresenterCon
 		view.showProgressDialog();
 		Map<String, Object> map = new HashMap<>();
 		map.put("email", mUser.email);
-		String psEncyption = AESCrypt.encrypt(mUser.password);
-		map.put("password", psEncyption);
+		String encryptedPassword = AESCrypt.encrypt(mUser.password);
+		map.put("password", encryptedPassword);
 		map.put("points", 1);
 		map.put("url", null);
 		map.put("views", 0);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melvania.rody.R;
-import com.melvania.rody.helper.ActivitySwping;
+import com.melvania.rody.helper.ActivitySwiping;
 import com.melvania.rody.helper.Dialogs;
 import com.melvania.rody.helper.PrefManager;
 import com.melvania.rody.shared.User;
@@ -75,7 +75,7 @@ public class SignupActivity extends BaseActivity implements SignupViewContract {
 			}
 
 			if (password.length() <= 5) {
-				Dialogs.showLongtToast(mContext, "password must be of minimum 6 numbers or characters length error ");
+				Dialogs.showLongToast(mContext, "password must be of minimum 6 numbers or characters length error ");
 				return;
 			}
 
@@ -120,7 +120,7 @@ public class SignupActivity extends BaseActivity implements SignupViewContract {
 	@Override
 	public void onSuccess(User user) {
 		PrefManager.saveUser(mContext, user);
-		ActivitySwping.goTOAnotherActivityAndFinishPrevious(mContext, LinkActivity.class);
+		ActivitySwiping.goTOAnotherActivityAndFinishPrevious(mContext, LinkActivity.class);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.melvania.rody.helper;
 
-public class Constatnt {
+public class Constant {
     public static final String COLLECTION_NAME_KEY = "USERS";
     public static final String URL_KEY = "url";
     public static final String PASSWORD_KEY = "password";

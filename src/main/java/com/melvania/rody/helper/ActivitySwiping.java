@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public class ActivitySwping {
+public class ActivitySwiping {
 
     public static void goTOAnotherActivity(Context currentActivity, Class<?> nextActivity)
     {
