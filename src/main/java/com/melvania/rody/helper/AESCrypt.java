@@ -21,8 +21,7 @@ public class AESCrypt
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] encryptedByteValue = cipher.doFinal(value.getBytes("utf-8"));
-            String encryptedValue64 = Base64.encodeToString(encryptedByteValue, Base64.DEFAULT);
-            return encryptedValue64;
+            return Base64.encodeToString(encryptedByteValue, Base64.DEFAULT);
 
         } catch (Exception e) {
             return "";
@@ -37,10 +36,9 @@ public class AESCrypt
             Key key = generateKey();
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] decryptedValue64 = Base64.decode(value, Base64.DEFAULT);
-            byte[] decryptedByteValue = cipher.doFinal(decryptedValue64);
-            String decryptedValue = new String(decryptedByteValue,"utf-8");
-            return decryptedValue;
+            byte[] encryptedByteValue = Base64.decode(value, Base64.DEFAULT);
+            byte[] decryptedByteValue = cipher.doFinal(encryptedByteValue);
+            return new String(decryptedByteValue,"utf-8");
 
         } catch (Exception e) {
             return "";
@@ -49,7 +47,6 @@ public class AESCrypt
     }
 
     private static Key generateKey() {
-        Key key = new SecretKeySpec(KEY.getBytes(), ALGORITHM);
-        return key;
+        return new SecretKeySpec(KEY.getBytes(), ALGORITHM);
     }
 }

@@ -33,8 +33,7 @@ public class PrefManager {
     public static User getUserObject(Context context) {
 
         String user = getSharedPreferences(context).getString("userObject", "");
-        User userObject = new Gson().fromJson(user, User.class);
-        return userObject;
+        return new Gson().fromJson(user, User.class);
     }
 
 

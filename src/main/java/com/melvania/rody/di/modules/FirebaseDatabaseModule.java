@@ -13,8 +13,7 @@ public class FirebaseDatabaseModule {
     @Singleton
     @Provides
     public FirebaseFirestore getAppDatabase() {
-        FirebaseFirestore database = FirebaseFirestore.getInstance();
-        return database;
+        return FirebaseFirestore.getInstance();
     }
 
 }

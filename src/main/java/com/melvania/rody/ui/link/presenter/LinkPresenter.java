@@ -70,10 +70,10 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
     public void updateUserLink(String docId, String url) {
         view.showProgressDialog();
 
-        DocumentReference sfDocRef = db.collection("USERS").document(docId);
-        sfDocRef.update("url", url,
-                      "lastDate", DateHelper.getCurrentDate(),
-                      "views", 0)
+        db.collection("USERS").document(docId)
+                .update("url", url,
+                        "lastDate", DateHelper.getCurrentDate(),
+                        "views", 0)
 
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
