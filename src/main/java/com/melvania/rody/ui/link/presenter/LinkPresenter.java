@@ -12,6 +12,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.melvania.rody.helper.Constant;
 import com.melvania.rody.helper.DateHelper;
 import com.melvania.rody.shared.User;
 import com.melvania.rody.ui.AppControl;
@@ -33,7 +34,7 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
     public void getPointsAndLink(String docId) {
         view.showProgressDialog();
 
-        db.collection("USERS").document(docId)
+        db.collection(Constant.COLLECTION_NAME_KEY).document(docId)
                 .get()
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
@@ -70,10 +71,10 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
     public void updateUserLink(String docId, String url) {
         view.showProgressDialog();
 
-        db.collection("USERS").document(docId)
-                .update("url", url,
-                        "lastDate", DateHelper.getCurrentDate(),
-                        "views", 0)
+        db.collection(Constant.COLLECTION_NAME_KEY).document(docId)
+                .update(Constant.URL_KEY, url,
+                        Constant.LAST_DATE_KEY, DateHelper.getCurrentDate(),
+                        Constant.VIEWS_KEY, 0)
 
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
@@ -94,7 +95,7 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
     }
 
     public void listenToMyViews(String docId){
-        DocumentReference docRef = db.collection("USERS").document(docId);
+        DocumentReference docRef = db.collection(Constant.COLLECTION_NAME_KEY).document(docId);
         stopListenToMyViews();
         viewsRegistration = docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
             @Override
@@ -110,8 +111,8 @@ public class LinkPresenter extends BasePresenter implements LinkPresenterContrac
 
                 if (snapshot != null && snapshot.exists()) {
 
-                        view.onSuccessListenViews(Integer.parseInt(snapshot.getData().get("views").toString()));
-                        Log.d("myviews", source + " data: " + snapshot.getData().get("views"));
+                        view.onSuccessListenViews(Integer.parseInt(snapshot.getData().get(Constant.VIEWS_KEY).toString()));
+                        Log.d("myviews", source + " data: " + snapshot.getData().get(Constant.VIEWS_KEY));
                 } else {
                     view.onFailureListenViews("data: null");
                 }

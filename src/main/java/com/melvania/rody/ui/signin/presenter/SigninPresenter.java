@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.melvania.rody.helper.AESCrypt;
+import com.melvania.rody.helper.Constant;
 import com.melvania.rody.shared.User;
 import com.melvania.rody.ui.AppControl;
 import com.melvania.rody.ui.base.BasePresenter;
@@ -35,8 +36,8 @@ public class SigninPresenter extends BasePresenter implements SigninPresenterCon
         view.showProgressDialog();
         String encryptedPassword = AESCrypt.encrypt(mUser.password);
 
-        db.collection("USERS")
-                .whereEqualTo("email", mUser.email)
+        db.collection(Constant.COLLECTION_NAME_KEY)
+                .whereEqualTo(Constant.EMAIL_KEY, mUser.email)
                 .get()
                 .addOnFailureListener(new OnFailureListener() {
                     @Override

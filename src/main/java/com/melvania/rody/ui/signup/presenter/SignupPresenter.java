@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.melvania.rody.helper.AESCrypt;
+import com.melvania.rody.helper.Constant;
 import com.melvania.rody.shared.User;
 import com.melvania.rody.ui.AppControl;
 import com.melvania.rody.ui.base.BasePresenter;
@@ -30,13 +31,13 @@ public class SignupPresenter extends BasePresenter implements SignupPresenterCon
 	public void signup(User mUser) {
 		view.showProgressDialog();
 		Map<String, Object> map = new HashMap<>();
-		map.put("email", mUser.email);
+		map.put(Constant.EMAIL_KEY, mUser.email);
 		String encryptedPassword = AESCrypt.encrypt(mUser.password);
-		map.put("password", encryptedPassword);
-		map.put("points", 1);
-		map.put("url", null);
-		map.put("views", 0);
-		db.collection("USERS")
+		map.put(Constant.PASSWORD_KEY, encryptedPassword);
+		map.put(Constant.POINTS_KEY, 1);
+		map.put(Constant.URL_KEY, null);
+		map.put(Constant.VIEWS_KEY, 0);
+		db.collection(Constant.COLLECTION_NAME_KEY)
 				.add(map)
 				.addOnSuccessListener(new OnSuccessListener<DocumentReference>() {
 					@Override
@@ -59,7 +60,7 @@ public class SignupPresenter extends BasePresenter implements SignupPresenterCon
 	@Override
 	public void checkUserEmail(String email) {
 		view.showProgressDialog();
-		db.collection("USERS").whereEqualTo("email", email)
+		db.collection(Constant.COLLECTION_NAME_KEY).whereEqualTo(Constant.EMAIL_KEY, email)
 				.get()
 				.addOnFailureListener(new OnFailureListener() {
 					@Override
